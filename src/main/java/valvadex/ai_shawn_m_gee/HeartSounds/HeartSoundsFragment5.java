@@ -340,7 +340,7 @@ public class HeartSoundsFragment5 extends SherlockFragment {
 	 */
 	@Override
 	public void onPause() {
-		super.onDestroy();
+		super.onPause();
 		SoundButton16.setChecked(false);
 		SoundButton17.setChecked(false);
 		SoundButton18.setChecked(false);

@@ -46,7 +46,7 @@ public class HeartSoundsFragment6 extends SherlockFragment {
 	 */
 	@Override
 	public void onPause() {
-		super.onDestroy();
+		super.onPause();
 		SoundManager.unload();
 	}
 }

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.SoundPool;
+import android.os.Bundle;
 import android.os.Vibrator;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.widget.ToggleButton;
 
 import org.junit.Test;
@@ -85,6 +88,30 @@ public class SoundPagesTest {
 		pool = playLeftOver(controller.get());
 		MainScreen.select(controller.get(), 6);
 		assertTrue(MainScreen.released(pool));
+	}
+
+	/** A pause of pages 5 and 6 is no destroy: the loaders of the page stay. */
+	@Test
+	public void pages5And6KeepTheirLoadersWhenPaused() {
+		for (int tab = 4; tab <= 5; tab++) {
+			ActivityController<HeartSounds> controller = Robolectric.buildActivity(HeartSounds.class).setup();
+			final HeartSounds activity = controller.get();
+			MainScreen.select(activity, tab);
+			Loader<Object> loader = activity.getSupportFragmentManager().findFragmentById(android.R.id.content)
+					.getLoaderManager().initLoader(0, null, new LoaderManager.LoaderCallbacks<Object>() {
+						public Loader<Object> onCreateLoader(int id, Bundle args) {
+							return new Loader<Object>(activity);
+						}
+
+						public void onLoadFinished(Loader<Object> loader, Object data) {
+						}
+
+						public void onLoaderReset(Loader<Object> loader) {
+						}
+					});
+			controller.pause();
+			assertFalse(loader.isReset());
+		}
 	}
 
 	/** A sound that another page left playing. */
