@@ -222,7 +222,7 @@ public class HeartSoundsFragment7 extends SherlockFragment {
 
 					} else if (soundnum == 14) { //s4
 
-						quizanswer = getString(R.string.s4);
+						quizanswer = getString(R.string.titles4);
 						quizdescription = getString(R.string.s4); //description
 						
 						mSoundManager.addSound(14, R.raw.s4);

@@ -31,7 +31,7 @@ public class QuizTest {
 	private static final int[] TITLES = { R.string.titlesplits2, R.string.titleinnocentflow,
 			R.string.titlevenoushum, R.string.titleaorticstenosis, R.string.titleaorticstenosis,
 			R.string.titlemvp, R.string.titlemr, R.string.titleps, R.string.titlevsd, R.string.titleasd,
-			R.string.titlear, R.string.titlems, R.string.titlefriction, R.string.titles3, R.string.s4,
+			R.string.titlear, R.string.titlems, R.string.titlefriction, R.string.titles3, R.string.titles4,
 			R.string.titlepda, R.string.titlevesicular, R.string.titlebronchovesicular, R.string.titlebronchial,
 			R.string.titletracheal, R.string.titlecoarserales, R.string.titlefinerales, R.string.titlerhonchi,
 			R.string.titlewheezes };
