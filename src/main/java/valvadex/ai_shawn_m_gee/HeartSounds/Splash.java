@@ -38,7 +38,7 @@ private static final float ROTATE_TO = 10.0f * 360.0f;
                  Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
  // The activity finishes after 1200 ms, so only about 3600 × 1200 / 7500 = 576 degrees of this
  // turn is seen.
- r.setDuration((long) 7500);
+ r.setDuration(7500);
  r.setRepeatCount(0);
  favicon.startAnimation(r);
       
