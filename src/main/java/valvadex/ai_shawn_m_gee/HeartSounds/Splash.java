@@ -33,14 +33,14 @@ private static final float ROTATE_TO = 10.0f * 360.0f;
         
 		getSupportActionBar().hide();
 		
-		ImageView favicon = (ImageView) findViewById(R.id.progressSpinner);
+		ImageView progressSpinner = (ImageView) findViewById(R.id.progressSpinner);
 		 final RotateAnimation r = new RotateAnimation(ROTATE_FROM, ROTATE_TO,
                  Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
  // The activity finishes after 1200 ms, so only about 3600 × 1200 / 7500 = 576 degrees of this
  // turn is seen.
  r.setDuration(7500);
  r.setRepeatCount(0);
- favicon.startAnimation(r);
+ progressSpinner.startAnimation(r);
       
         // Finishing after starting the main activity keeps the splash screen out of the back
         // stack.
