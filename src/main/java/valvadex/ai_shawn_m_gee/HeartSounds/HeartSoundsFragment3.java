@@ -125,7 +125,7 @@ public class HeartSoundsFragment3 extends SherlockFragment {
 	    		      mSoundManager.addSound(11, R.raw.ms);
 
 	    		     
-	    		      mSoundManager.playSoundDelayed(11);;
+	    		      mSoundManager.playSoundDelayed(11);
 	    		   
 	    		      myVib.vibrate(50);
 	    		 	  Toast.makeText(HeartSounds, "Play", Toast.LENGTH_SHORT).show();

@@ -117,7 +117,7 @@ public class HeartSoundsFragment4 extends SherlockFragment {
 	    		      // Key 13 must be the same in addSound and playSoundDelayed. The same pairing
 	    		      // holds for 14 and 15 below.
 	    		      mSoundManager.addSound(13, R.raw.s3);
-	    		      mSoundManager.playSoundDelayed(13);;
+	    		      mSoundManager.playSoundDelayed(13);
 	    		   
 	    		      myVib.vibrate(50);
 	    		 	  Toast.makeText(HeartSounds, "Play", Toast.LENGTH_SHORT).show();
